@@ -1,0 +1,51 @@
+package com.mibetec.manhunt;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class RemovePlayer implements CommandExecutor {
+
+    private Main main;
+    public RemovePlayer(Main main){
+        this.main = main;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args){
+        if(sender instanceof Player){
+            Player p = (Player) sender;
+            if(args[0].equals("runner")){
+                if(Bukkit.getOnlinePlayers().toString().contains(args[1])){
+                    if(main.runner == Bukkit.getPlayer(args[1])) {
+                        main.runner = null;
+                        Bukkit.broadcastMessage(ChatColor.GREEN + args[1] + " is not a speedrunner anymore!");
+                    }else{
+                        p.sendMessage(ChatColor.RED + "This player is already not a speedrunner!");
+                    }
+                }else{
+                    p.sendMessage(ChatColor.RED + "Please enter a valid player!");
+                }
+            }else if(args[0].equals("hunter")){
+                if(Bukkit.getOnlinePlayers().toString().contains(args[1])) {
+                    if(main.hunters.contains(Bukkit.getPlayer(args[1]))) {
+                        main.hunters.remove(Bukkit.getPlayer(args[1]));
+                        Bukkit.broadcastMessage(ChatColor.GREEN + args[1] + " is not a hunter anymore!");
+                    }else{
+                        p.sendMessage(ChatColor.RED + "This player is already not a hunter!");
+                    }
+                }else{
+                    p.sendMessage(ChatColor.RED + "Please enter a valid player!");
+                }
+            }else{
+                p.sendMessage(ChatColor.RED + "Invalid Usage! Please use /remove <hunter OR runner> <player>!");
+            }
+        }else{
+            System.out.println("This command is for players only!");
+        }
+        return false;
+    }
+}
