@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+
+public class EntityDamageEvent extends Event{
+    private final Entity entity;
+    public EntityDamageEvent(Entity entity){ this.entity = entity; }
+    public Entity getEntity(){ return entity; }
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+
+public abstract class PlayerEvent extends Event{
+    private final Player player;
+    public PlayerEvent(Player player){ this.player = player; }
+    public final Player getPlayer(){ return player; }
+}

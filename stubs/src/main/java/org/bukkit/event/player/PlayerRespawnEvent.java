@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+
+public class PlayerRespawnEvent extends PlayerEvent{
+    public PlayerRespawnEvent(Player player){ super(player); }
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.*;
+
+public interface PlayerInventory{
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
+    ItemStack getItemInMainHand();
+    boolean contains(ItemStack item);
+    void remove(ItemStack item);
+}
