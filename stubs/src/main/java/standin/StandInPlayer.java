@@ -36,6 +36,7 @@ public class StandInPlayer implements Player, PlayerInventory{
         return new HashMap<>();
     }
     public ItemStack getItemInMainHand(){ return items.isEmpty() ? new ItemStack(Material.AIR) : items.get(0); }
+    public void setItemInMainHand(ItemStack item){ items.set(0, item); System.out.println(name + " holds item: " + item); }
     public boolean contains(ItemStack item){ return items.contains(item); }
     public void remove(ItemStack item){ if(items.removeIf(item::equals)) System.out.println(name + " loses item: " + item); }
     public String toString(){ return name; }

@@ -18,8 +18,8 @@ public class AddPlayer implements CommandExecutor{
     public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args){
         if(sender instanceof Player){
             Player p = (Player) sender;
-            if(args[0].equals("runner")){
-                if(Bukkit.getOnlinePlayers().toString().contains(args[1])){
+            if(args.length > 1 && args[0].equals("runner")){
+                if(Bukkit.getPlayer(args[1]) != null){
                     if(main.runner != Bukkit.getPlayer(args[1])) {
                         main.runner = Bukkit.getPlayer(args[1]);
                         Bukkit.broadcastMessage(ChatColor.GREEN + args[1] + " is now a speedrunner!");
@@ -29,8 +29,8 @@ public class AddPlayer implements CommandExecutor{
                 }else{
                     p.sendMessage(ChatColor.RED + "Please enter a valid player!");
                 }
-            }else if(args[0].equals("hunter")){
-                if(Bukkit.getOnlinePlayers().toString().contains(args[1])) {
+            }else if(args.length > 1 && args[0].equals("hunter")){
+                if(Bukkit.getPlayer(args[1]) != null) {
                     if(!main.hunters.contains(Bukkit.getPlayer(args[1]))) {
                         main.hunters.add(Bukkit.getPlayer(args[1]));
                         Bukkit.getPlayer(args[1]).getInventory().addItem(new ItemStack(Material.COMPASS));

@@ -28,7 +28,7 @@ public class Events implements Listener{
         cm.setLodestoneTracked(false);
         cm.setLodestone(location);
         compass.setItemMeta(cm);
-        player.getInventory().addItem(compass);
+        player.getInventory().setItemInMainHand(compass);
     }
     public Events(Main main){
         this.main = main;

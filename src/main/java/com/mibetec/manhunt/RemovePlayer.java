@@ -18,8 +18,8 @@ public class RemovePlayer implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args){
         if(sender instanceof Player){
             Player p = (Player) sender;
-            if(args[0].equals("runner")){
-                if(Bukkit.getOnlinePlayers().toString().contains(args[1])){
+            if(args.length > 1 && args[0].equals("runner")){
+                if(Bukkit.getPlayer(args[1]) != null){
                     if(main.runner == Bukkit.getPlayer(args[1])) {
                         main.runner = null;
                         Bukkit.broadcastMessage(ChatColor.GREEN + args[1] + " is not a speedrunner anymore!");
@@ -29,8 +29,8 @@ public class RemovePlayer implements CommandExecutor {
                 }else{
                     p.sendMessage(ChatColor.RED + "Please enter a valid player!");
                 }
-            }else if(args[0].equals("hunter")){
-                if(Bukkit.getOnlinePlayers().toString().contains(args[1])) {
+            }else if(args.length > 1 && args[0].equals("hunter")){
+                if(Bukkit.getPlayer(args[1]) != null) {
                     if(main.hunters.contains(Bukkit.getPlayer(args[1]))) {
                         main.hunters.remove(Bukkit.getPlayer(args[1]));
                         Bukkit.broadcastMessage(ChatColor.GREEN + args[1] + " is not a hunter anymore!");

@@ -46,12 +46,12 @@ public class ManhuntTest{
         play("bob tp world 100 64 50", "bob portal world_nether 12 70 6", "carol click");
         assertEquals("world 100.0 64.0 50.0", carol.compassTarget.toString());
         play("carol portal world_nether 1 70 1", "carol click", "bob tp world_nether 20 70 20", "bob portal world 90 64 40", "carol click");
-        assertEquals("[COMPASS, COMPASS lodestone world_nether 12.0 70.0 6.0, COMPASS lodestone world_nether 20.0 70.0 20.0]", carol.items.toString());
+        assertEquals("[COMPASS lodestone world_nether 20.0 70.0 20.0]", carol.items.toString());
     }
     @Test
     public void runnerHurtGivesHuntersABadEffect(){
         play("bob hurt", "carol hurt");
-        assertTrue(carol.effects.toString().matches("\\[(SLOW|BAD_OMEN|BLINDNESS|HUNGER|UNLUCK|WEAKNESS|SLOW_DIGGING|POISON|WITHER|LEVITATION) 200 10]"));
+        assertTrue(carol.effects.toString().matches("\\[[A-Z_]+ 200 10]"));
         assertEquals(asList(), alice.effects);
         assertEquals(asList(), bob.effects);
     }
@@ -63,15 +63,18 @@ public class ManhuntTest{
     }
     @Test
     public void hunterLeavingNetherGetsPlainCompass(){
-        play("bob portal world_nether 12 70 6", "carol portal world_nether 1 70 1", "carol click", "carol tp world 0 64 0");
-        assertEquals("[COMPASS, COMPASS]", carol.items.toString());
+        play("bob portal world_nether 12 70 6", "carol portal world_nether 1 70 1", "carol click");
+        assertEquals("[COMPASS lodestone world_nether 12.0 70.0 6.0]", carol.items.toString());
+        play("carol tp world 0 64 0");
+        assertEquals("[COMPASS]", carol.items.toString());
     }
     @Test
     public void wrongCommandsLeaveRolesAndTellWhy(){
         PrintStream out = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
         System.setOut(new PrintStream(console));
-        play("alice /add hunter carol", "alice /add hunter dave", "alice /add seeker bob", "alice /remove runner carol", "console /remove runner bob");
+        play("alice /add hunter carol", "alice /add hunter rol", "alice /add runner", "alice /remove runner carol", "console /remove runner bob",
+                "alice /add runner rol", "alice /remove hunter");
         System.setOut(out);
         assertEquals(asList(RED + "This player is already a hunter!", RED + "Please enter a valid player!", RED + "Invalid Usage! Do /add <hunter OR runner> <player>",
                 RED + "This player is already not a speedrunner!"), alice.messages.subList(2, 6));

@@ -6,6 +6,7 @@ import java.util.*;
 public interface PlayerInventory{
     HashMap<Integer, ItemStack> addItem(ItemStack... items);
     ItemStack getItemInMainHand();
+    void setItemInMainHand(ItemStack item);
     boolean contains(ItemStack item);
     void remove(ItemStack item);
 }
