@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server's online player: keeps and prints what the plug-in does to it.
+// Stand-in for an online player: keeps and prints what the plug-in does to it.
 package standin;
 
 import java.util.*;

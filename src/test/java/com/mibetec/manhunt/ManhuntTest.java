@@ -51,7 +51,7 @@ public class ManhuntTest{
     @Test
     public void runnerHurtGivesHuntersABadEffect(){
         play("bob hurt", "carol hurt");
-        assertTrue(carol.effects.toString().matches("\\[[A-Z_]+ 200 10]"));
+        assertTrue(carol.effects.toString().matches("\\[(SLOW(_DIGGING)?|BAD_OMEN|BLINDNESS|HUNGER|UNLUCK|WEAKNESS|POISON|WITHER|LEVITATION) 200 10]"));
         assertEquals(asList(), alice.effects);
         assertEquals(asList(), bob.effects);
     }
