@@ -3,7 +3,6 @@ package org.bukkit;
 
 import org.bukkit.entity.*;
 import org.bukkit.plugin.*;
-
 import standin.*;
 
 public final class Bukkit{

@@ -22,7 +22,7 @@ public class ItemStack{
     private static class Compass implements CompassMeta{
         private Location lodestone;
         public void setLodestone(Location lodestone){ this.lodestone = lodestone; }
-        public void setLodestoneTracked(boolean tracked){} // no lodestone blocks to track here
+        public void setLodestoneTracked(boolean tracked){}
         public String toString(){ return lodestone == null ? "" : " lodestone " + lodestone; }
     }
 }
