@@ -34,7 +34,7 @@ public class Events implements Listener{
         this.main = main;
     }
     @EventHandler
-    public void event(PlayerInteractEvent e){
+    public void onInteract(PlayerInteractEvent e){
         Player p = e.getPlayer();
         if(main.hunters != null && main.runner != null){
             if(main.hunters.contains(p) && p.getInventory().getItemInMainHand().getType() == Material.COMPASS && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)){
@@ -48,7 +48,7 @@ public class Events implements Listener{
         }
     }
     @EventHandler
-    public void event2(PlayerPortalEvent e){
+    public void onPortal(PlayerPortalEvent e){
         if(main.runner == e.getPlayer() && e.getFrom().getWorld().getName().equalsIgnoreCase("world") && e.getTo().getWorld().getName().equalsIgnoreCase("world_nether")){
             main.runnerNetherLoc = e.getFrom();
         }else if(main.runner == e.getPlayer() && e.getFrom().getWorld().getName().equalsIgnoreCase("world") && e.getTo().getWorld().getName().equalsIgnoreCase("world_the_end")){
@@ -59,7 +59,7 @@ public class Events implements Listener{
     }
 
     @EventHandler
-    public void event3(EntityDamageEvent e){
+    public void onDamage(EntityDamageEvent e){
         if(e.getEntity() instanceof Player) {
             Player p = (Player) e.getEntity();
             if (main.runner == p) {
@@ -83,14 +83,14 @@ public class Events implements Listener{
         }
     }
     @EventHandler
-    public void event4(PlayerRespawnEvent e){
+    public void onRespawn(PlayerRespawnEvent e){
         Player p = e.getPlayer();
         if(main.hunters.contains(p)){
             p.getInventory().addItem(new ItemStack(Material.COMPASS));
         }
     }
     @EventHandler
-    public void event5(PlayerChangedWorldEvent e){
+    public void onWorldChange(PlayerChangedWorldEvent e){
         Player p = e.getPlayer();
         if(main.hunters.contains(p) && e.getFrom().getName().equalsIgnoreCase("world_the_end") || e.getFrom().getName().equalsIgnoreCase("world_nether")){
             if(compass!=null && p.getInventory().contains(compass)) {
