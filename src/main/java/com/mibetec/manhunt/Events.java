@@ -41,7 +41,7 @@ public class Events implements Listener{
                 if(p.getWorld().getName().equalsIgnoreCase("world") && main.runner.getWorld().getName().equalsIgnoreCase("world")) p.setCompassTarget(main.runner.getLocation());
                 else if(p.getWorld().getName().equalsIgnoreCase("world") && main.runner.getWorld().getName().equals("world_nether")) p.setCompassTarget(main.runnerNetherLoc);
                 else if(p.getWorld().getName().equalsIgnoreCase("world") && main.runner.getWorld().getName().equals("world_the_end")) p.setCompassTarget(main.runnerEndLoc);
-                else if(p.getWorld().getName().equalsIgnoreCase("world_nether") && main.runner.getWorld().getName().equalsIgnoreCase("world")) nonOverworldTracking(p, main.runnerNetherLoc2);
+                else if(p.getWorld().getName().equalsIgnoreCase("world_nether") && main.runner.getWorld().getName().equalsIgnoreCase("world")) nonOverworldTracking(p, main.runnerNetherExit);
                 else if(p.getWorld().getName().equalsIgnoreCase("world_nether") && main.runner.getWorld().getName().equalsIgnoreCase("world_nether")) nonOverworldTracking(p, main.runner.getLocation());
                 else if(p.getWorld().getName().equalsIgnoreCase("world_the_end") && main.runner.getWorld().getName().equalsIgnoreCase("world_the_end")) nonOverworldTracking(p, main.runner.getLocation());
             }
@@ -54,7 +54,7 @@ public class Events implements Listener{
         }else if(main.runner == e.getPlayer() && e.getFrom().getWorld().getName().equalsIgnoreCase("world") && e.getTo().getWorld().getName().equalsIgnoreCase("world_the_end")){
             main.runnerEndLoc = e.getFrom();
         }else if(main.runner == e.getPlayer() && e.getFrom().getWorld().getName().equalsIgnoreCase("world_nether") && e.getTo().getWorld().getName().equalsIgnoreCase("world")){
-            main.runnerNetherLoc2 = e.getFrom();
+            main.runnerNetherExit = e.getFrom();
         }
     }
 
@@ -75,9 +75,9 @@ public class Events implements Listener{
                 main.potions.add(new PotionEffect(PotionEffectType.LEVITATION, 20*10, 10));
 
                 Random random = new Random();
-                main.rEffect = main.potions.get(random.nextInt(main.potions.size()));
+                main.randomEffect = main.potions.get(random.nextInt(main.potions.size()));
                 for (Player player : main.hunters) {
-                    player.addPotionEffect(main.rEffect);
+                    player.addPotionEffect(main.randomEffect);
                 }
             }
         }

@@ -16,9 +16,9 @@ public class Main extends JavaPlugin{
     public List<PotionEffect> potions = new ArrayList<PotionEffect>();
     public Location runnerNetherLoc;
     public Location runnerEndLoc;
-    public PotionEffect rEffect;
-    public Location runnerNetherLoc2;
-    public BossBar bsbr;
+    public PotionEffect randomEffect;
+    public Location runnerNetherExit;
+    public BossBar bossBar;
     @Override
     public void onEnable(){
         Bukkit.getPluginManager().registerEvents(new Events(this), this);
